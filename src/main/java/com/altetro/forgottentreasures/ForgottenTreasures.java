@@ -141,7 +141,7 @@ public class ForgottenTreasures {
 
         // Sizes are width then height in blocks.
         ANCIENT_GOLEM = entity(registrar, "ancient_golem", EntityType.Builder.of(AncientGolem::new, MobCategory.MONSTER).sized(0.6F, 3.0F).fireImmune());
-        GOLDEN_BULL = entity(registrar, "golden_bull", EntityType.Builder.of(GoldenBull::new, MobCategory.MONSTER).sized(0.9F, 1.8F));
+        GOLDEN_BULL = entity(registrar, "golden_bull", EntityType.Builder.of(GoldenBull::new, MobCategory.MONSTER).sized(GoldenBull.WIDTH, GoldenBull.HEIGHT));
         INVIBALL = entity(registrar, "inviball", EntityType.Builder.of(Inviball::new, MobCategory.MONSTER).sized(0.1F, 0.1F).fireImmune());
 
         ANCIENT_GOLEM_SPAWN_EGG = egg(registrar, "ancient_golem_spawn_egg", ANCIENT_GOLEM, 0xFFFFFF, 0xFFFFFF);

@@ -1,6 +1,7 @@
 package com.altetro.forgottentreasures.platform.neoforge;
 
 import com.altetro.forgottentreasures.ForgottenTreasures;
+import com.altetro.forgottentreasures.ForgottenTreasuresMod;
 import com.altetro.forgottentreasures.client.AncientGolemModel;
 import com.altetro.forgottentreasures.client.CreatureRenderer;
 import com.altetro.forgottentreasures.client.GoldenBullModel;
@@ -14,7 +15,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 /**
  * Limiting this entry point to the client dist keeps renderer and model classes off the server.
  */
-@Mod(value = "forgotten_treasures", dist = Dist.CLIENT)
+@Mod(value = ForgottenTreasuresMod.MOD_ID, dist = Dist.CLIENT)
 public class ForgottenTreasuresModClientNeoForge {
     public ForgottenTreasuresModClientNeoForge(IEventBus modBus) {
         // Renderers and layers go through separate events. The layer location registered below

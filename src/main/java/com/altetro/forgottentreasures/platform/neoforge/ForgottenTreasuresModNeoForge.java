@@ -16,7 +16,7 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 /**
  * This mod id must match the client entry point and the namespace used by the deferred registers.
  */
-@Mod("forgotten_treasures")
+@Mod(ForgottenTreasuresMod.MOD_ID)
 public class ForgottenTreasuresModNeoForge {
     public ForgottenTreasuresModNeoForge(IEventBus modBus) {
         NeoForgeRegistrar registrar = new NeoForgeRegistrar();

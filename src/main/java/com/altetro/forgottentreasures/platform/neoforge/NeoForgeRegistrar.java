@@ -25,7 +25,7 @@ public class NeoForgeRegistrar implements Registrar {
     public <R, T extends R> Supplier<T> register(ResourceKey<? extends Registry<R>> registry, String name, Function<ResourceKey<R>, T> factory) {
         // The cast holds because each map entry was created for the registry that is its key.
         DeferredRegister<R> register = (DeferredRegister<R>) registers.computeIfAbsent(registry,
-                r -> DeferredRegister.create(registry, "forgotten_treasures"));
+                r -> DeferredRegister.create(registry, ForgottenTreasuresMod.MOD_ID));
         // The key is built before the entry exists so the factory receives its own id. For
         // example, "golden_bull" becomes ForgottenTreasuresMod.id("golden_bull") in the given
         // registry.
