@@ -65,11 +65,11 @@ public class UrnBlock extends RuinContainerBlock {
      */
     public static final int MASTER_RESISTANCE = 2;
 
-    //the power types available in the block
-    public static final String SPEED = "speed";
     /**
-     * Powers are stored on the block entity as these strings, and an empty string means no power.
+     * The power types available in the block. Powers are stored on the block entity as these
+     * strings, and an empty string means no power.
      */
+    public static final String SPEED = "speed";
     public static final String JUMP = "jump";
     public static final String STRENGTH = "strength";
     public static final String INSTANT = "instant";

@@ -28,7 +28,7 @@ public class ForgottenTreasuresModFabric implements ModInitializer {
         ForgottenTreasuresMod.addToCreativeTabs((tab, item) -> CreativeModeTabEvents.modifyOutputEvent(tab)
                 .register(output -> output.accept(item.get())));
 
-		ServerLivingEntityEvents.AFTER_DEATH.register(ForgottenTreasures::onDeath);
+        ServerLivingEntityEvents.AFTER_DEATH.register(ForgottenTreasures::onDeath);
 
         // Adds the placed feature only to the vanilla desert biome; it is looked up by id, so a
         // data entry under forgotten_treasures:fakebush must exist.
@@ -42,7 +42,7 @@ public class ForgottenTreasuresModFabric implements ModInitializer {
                 GenerationStep.Decoration.VEGETAL_DECORATION,
                 ResourceKey.create(
                         Registries.PLACED_FEATURE,
-                        Identifier.tryParse("forgotten_treasures:fakebush")
+                        ForgottenTreasuresMod.id("fakebush")
                 )
         );
 
